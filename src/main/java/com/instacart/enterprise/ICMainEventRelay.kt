@@ -1,0 +1,5 @@
+package com.instacart.enterprise
+
+import javax.inject.Inject
+
+class ICMainEventRelay @Inject constructor()

@@ -1,0 +1,5 @@
+package com.instacart.enterprise.core
+
+interface UserAgentProvider {
+    fun generateUserAgent(): String
+}

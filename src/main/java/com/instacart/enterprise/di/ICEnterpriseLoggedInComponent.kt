@@ -1,0 +1,8 @@
+package com.instacart.enterprise.di
+
+import dagger.Subcomponent
+
+@Subcomponent
+interface ICEnterpriseLoggedInComponent {
+    fun mainComponentBuilder(): ICEnterpriseMainComponent.Builder
+}

@@ -1,0 +1,5 @@
+package com.instacart.enterprise.storefront
+
+interface StorefrontInjector {
+    fun inject(fragment: ICStorefrontFragment)
+}

@@ -1,0 +1,5 @@
+package com.instacart.enterprise.storefront.iab
+
+interface InAppBrowserFragmentInjector {
+    fun inject(fragment: InAppBrowserFragment)
+}

@@ -1,0 +1,3 @@
+package com.instacart.enterprise.storefront.iab
+
+data class InAppBrowserRequest(val url: String)
