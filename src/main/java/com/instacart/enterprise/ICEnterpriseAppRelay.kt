@@ -4,9 +4,6 @@ import com.instacart.enterprise.storefront.data.StorefrontEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/**
- * Carries events from other screens to the storefront.
- */
 @Singleton
 class ICEnterpriseAppRelay @Inject constructor() {
     private val listeners = mutableListOf<(StorefrontEvent) -> Unit>()

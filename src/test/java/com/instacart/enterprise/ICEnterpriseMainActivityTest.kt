@@ -19,13 +19,7 @@ import com.instacart.enterprise.storefront.StorefrontInjector
 import com.instacart.enterprise.storefront.iab.InAppBrowserFragment
 import com.instacart.enterprise.storefront.iab.InAppBrowserFragmentInjector
 import com.instacart.enterprise.storefront.iab.InAppBrowserRequest
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -8,10 +8,7 @@ import com.instacart.enterprise.plugin.navigation.ICInAppBrowserPlugin
 import com.instacart.enterprise.plugin.navigation.ICNavigationPlugin
 import com.instacart.enterprise.plugin.shopping.ICShoppingPlugin
 import com.instacart.enterprise.plugin.trustarc.ICTrustArcPlugin
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -27,9 +27,6 @@ import com.instacart.enterprise.plugin.ICPlugin
 import com.instacart.enterprise.storefront.data.StorefrontEvent
 import javax.inject.Inject
 
-/**
- * Hosts the web storefront and the plugins that the page calls.
- */
 class ICStorefrontFragment : Fragment() {
     private val log: ICLog by LogProperty(null)
 

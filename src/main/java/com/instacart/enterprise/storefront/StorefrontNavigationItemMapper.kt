@@ -4,9 +4,6 @@ import com.instacart.design.compose.R
 import com.instacart.enterprise.navigation.data.NavigationItem
 
 class StorefrontNavigationItemMapper {
-    /**
-     * The design drawable named by the item's icon, else the placeholder.
-     */
     fun iconRes(item: NavigationItem): Int {
         return runCatching { R.drawable::class.java.getField(item.iconName!!).getInt(null) }
             .getOrDefault(R.drawable.cp_placeholder_item)

@@ -12,8 +12,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.instacart.client.components.ICDependencyProvider
 import com.instacart.enterprise.R
-import com.instacart.enterprise.logging.ICLog
-import com.instacart.enterprise.logging.LogProperty
 import com.instacart.enterprise.util.UriUtil
 import javax.inject.Inject
 
@@ -22,8 +20,6 @@ import javax.inject.Inject
  * arguments.
  */
 class InAppBrowserFragment() : Fragment() {
-    private val log: ICLog by LogProperty(null)
-
     @Inject
     lateinit var router: InAppBrowserRouter
 
@@ -46,9 +42,7 @@ class InAppBrowserFragment() : Fragment() {
         val webView = WebView(requireContext())
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = object : WebViewClient() {
-            @Deprecated("Also called by the newer overload on every API level")
             override fun shouldOverrideUrlLoading(view: WebView, link: String): Boolean {
-                log.d("Link: $link")
                 when (UriUtil.parseSafe(link)?.host) {
                     storefrontHost -> router.routeToPlatformUrl(link)
                     openedHost -> return false

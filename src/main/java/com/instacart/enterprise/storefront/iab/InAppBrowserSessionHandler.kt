@@ -4,9 +4,7 @@ import android.webkit.CookieManager
 import javax.inject.Inject
 
 class InAppBrowserSessionHandler @Inject constructor() {
-    /**
-     * Saves the cookies that the storefront and the in-app browser share.
-     */
+    // The storefront and the in-app browser share these cookies.
     fun onDestroy() {
         CookieManager.getInstance().flush()
     }
