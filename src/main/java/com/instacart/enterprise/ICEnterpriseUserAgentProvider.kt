@@ -12,7 +12,7 @@ class ICEnterpriseUserAgentProvider @Inject constructor(
 
     override fun generateUserAgent(): String {
         val defaultAgent = WebSettings.getDefaultUserAgent(context)
-        // Appends " ENTERPRISE_APP/16.33.0" to the WebView default agent, separated by a space.
-        return defaultAgent + " " + "ENTERPRISE_APP/" + "16.33.0"
+        // Appends " ENTERPRISE_APP/" and the version name to the WebView default agent.
+        return defaultAgent + " ENTERPRISE_APP/" + BuildConfig.VERSION_NAME
     }
 }
