@@ -27,8 +27,8 @@ class ICWebUrlRouter @Inject constructor(
         // An unparsable URL is logged and nothing is opened.
         val uri = try {
             Uri.parse(url)
-        } catch (ignore: Throwable) {
-            log.e("Error while parsing the url: $url", ignore)
+        } catch (ex: Throwable) {
+            log.e("Error while parsing the url: $url", ex)
             return
         }
 
@@ -82,7 +82,7 @@ class ICWebUrlRouter @Inject constructor(
 
         try {
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.setPackage(packageName)
             if (context is Application) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
