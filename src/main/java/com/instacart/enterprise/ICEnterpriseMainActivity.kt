@@ -116,9 +116,9 @@ class ICEnterpriseMainActivity : AppCompatActivity(), ICDependencyProvider {
     }
 
     override fun onDestroy() {
-      // The session handler is torn down before the activity's own teardown.
-      sessionHandler.onDestroy()
-      super.onDestroy()
+        // The session handler is torn down before the activity's own teardown.
+        sessionHandler.onDestroy()
+        super.onDestroy()
     }
 
     /**
